@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Process;
+import android.view.Menu;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
@@ -161,6 +163,13 @@ public class AgeCalculatorTest {
         assertTrue(activity.findViewById(R.id.d_year).isFocused());
     }
 
+    /** Chooses an item of the activity's own options menu. */
+    private void choose(int item) {
+        Menu menu = new RoboMenu(activity);
+        activity.onCreateOptionsMenu(menu);
+        activity.onOptionsItemSelected(menu.findItem(item));
+    }
+
     @Test
     public void exitAsksFirstAndYesEndsTheApp() {
         activity.onBackPressed();
@@ -172,7 +181,7 @@ public class AgeCalculatorTest {
         assertFalse(dialog.isShowing());
         assertFalse(ShadowProcess.wasKilled(Process.myPid()));
 
-        shadowOf(activity).clickMenuItem(R.id.exit);
+        choose(R.id.exit);
         dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -182,7 +191,7 @@ public class AgeCalculatorTest {
 
     @Test
     public void privacyPolicyOpensThePolicyAddress() {
-        shadowOf(activity).clickMenuItem(R.id.privacyAndPolicy);
+        choose(R.id.privacyAndPolicy);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("https://privacy.example/p/privacy-policy_30.html", intent.getDataString());
@@ -190,7 +199,7 @@ public class AgeCalculatorTest {
 
     @Test
     public void shareOffersTheTextWithTheStoreLink() {
-        shadowOf(activity).clickMenuItem(R.id.share);
+        choose(R.id.share);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("Share via", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString());
@@ -201,7 +210,7 @@ public class AgeCalculatorTest {
 
     @Test
     public void rateOpensTheStoreLink() {
-        shadowOf(activity).clickMenuItem(R.id.rating);
+        choose(R.id.rating);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals(STORE, intent.getDataString());
