@@ -37,6 +37,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.Period;
+import java.time.Year;
 import java.time.temporal.ChronoUnit;
 import java.util.Calendar;
 import java.util.Date;
@@ -64,8 +65,7 @@ public class age_calculator extends h {
     public ImageView d_date_selection;
 
     /**
-     * Indexed by month minus one. February has no leap-year entry, so a typed day 29 in February
-     * is clamped to 28.
+     * Indexed by month minus one. February has no leap-year entry; the day clamps add the leap day.
      */
     public int[] days_in_month = {31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
 
@@ -128,6 +128,9 @@ public class age_calculator extends h {
                 // Reads the month from the field, not from t_month_text. The clamping above has
                 // already written it, so the index is always 0 to 11.
                 int maxDay = this.days_in_month[Integer.parseInt(this.t_month_input.getText().toString()) - 1];
+                if (maxDay == 28 && Year.isLeap(Integer.parseInt(this.t_year_input.getText().toString()))) {
+                    maxDay = 29;
+                }
                 if (Integer.parseInt(this.t_day_input.getText().toString()) > maxDay) {
                     this.t_day_input.setText(String.valueOf(maxDay));
                     this.t_day_text = String.valueOf(maxDay);
@@ -142,6 +145,9 @@ public class age_calculator extends h {
             this.d_day_text = this.d_day_input.getText().toString();
             if (!this.d_day_text.isEmpty()) {
                 int maxDay = this.days_in_month[Integer.parseInt(this.d_month_input.getText().toString()) - 1];
+                if (maxDay == 28 && Year.isLeap(Integer.parseInt(this.d_year_input.getText().toString()))) {
+                    maxDay = 29;
+                }
                 if (Integer.parseInt(this.d_day_input.getText().toString()) > maxDay) {
                     this.d_day_input.setText(String.valueOf(maxDay));
                     this.d_year_text = String.valueOf(maxDay);
@@ -196,7 +202,7 @@ public class age_calculator extends h {
             int birthMonth = this.d_month;
             if (Build.VERSION.SDK_INT >= 26) {
                 // Time left until the next birthday
-                Period untilBirthday = Period.between(currentDate, LocalDate.of(currentDate.getMonth() == birthDate.getMonth() && currentDate.getDayOfMonth() >= birthDate.getDayOfMonth() || currentMonth > birthMonth ? currentDate.getYear() + 1 : currentDate.getYear(), birthDate.getMonth(), birthDate.getDayOfMonth()));
+                Period untilBirthday = Period.between(currentDate, birthDate.withYear(currentDate.getMonth() == birthDate.getMonth() && currentDate.getDayOfMonth() >= birthDate.getDayOfMonth() || currentMonth > birthMonth ? currentDate.getYear() + 1 : currentDate.getYear()));
                 // When the birth year is still ahead, the countdown is to the birth date itself
                 // rather than to an anniversary.
                 if (currentDate.getYear() < birthDate.getYear()) {
@@ -222,17 +228,20 @@ public class age_calculator extends h {
                 this.extrasCalculation.setText(extras);
             }
             int currentYear = currentDate.getYear();
+            // The list starts with this year's birthday while it is still ahead.
+            if (currentMonth < birthMonth || currentMonth == birthMonth && currentDate.getDayOfMonth() < birthDate.getDayOfMonth()) {
+                currentYear--;
+            }
             String dates = "";
             String daysOfWeek = "";
-            // Upcoming birthdays over the next ten years
+            // The next ten birthdays
             for (int i = 1; i <= 10; i++) {
                 if (Build.VERSION.SDK_INT >= 26) {
                     // The month abbreviation is the first three letters of the enum name, for
                     // example MARCH becomes "MAR".
-                    dates = dates + String.valueOf(birthDate.getDayOfMonth()) + " " + String.valueOf(birthDate.getMonth()).substring(0, 3) + " " + String.valueOf(currentYear + i) + "\n";
-                    // The birth day is never 29 February here because of the clamp, so building
-                    // this date in a non-leap year cannot fail.
-                    daysOfWeek = daysOfWeek + LocalDate.of(currentYear + i, birthDate.getMonthValue(), birthDate.getDayOfMonth()).getDayOfWeek() + "\n";
+                    dates = dates + String.valueOf(birthDate.withYear(currentYear + i).getDayOfMonth()) + " " + String.valueOf(birthDate.getMonth()).substring(0, 3) + " " + String.valueOf(currentYear + i) + "\n";
+                    // A 29 February birthday falls on 28 February in other years.
+                    daysOfWeek = daysOfWeek + birthDate.withYear(currentYear + i).getDayOfWeek() + "\n";
                 }
             }
             this.birthdayDates.setText(String.valueOf(dates));

@@ -94,10 +94,10 @@ public class AgeCalculatorTest {
         String[] dates = text(R.id.birthdayDates).split("\n");
         String[] weekdays = text(R.id.birthdayDayOfWeek).split("\n");
         assertEquals(10, dates.length);
-        assertEquals("20 AUG 2025", dates[0]);
-        assertEquals("20 AUG 2034", dates[9]);
-        assertEquals("WEDNESDAY", weekdays[0]);
-        assertEquals("SUNDAY", weekdays[9]);
+        assertEquals("20 AUG 2024", dates[0]);
+        assertEquals("20 AUG 2033", dates[9]);
+        assertEquals("TUESDAY", weekdays[0]);
+        assertEquals("SATURDAY", weekdays[9]);
     }
 
     @Test
@@ -227,26 +227,39 @@ public class AgeCalculatorTest {
     public void fieldsAreCorrectedInPlaceBeforeCalculating() {
         calculate("0-13-2024", "30-2-2000");
         assertEquals("1-12-2024", fields(R.id.t_day, R.id.t_month, R.id.t_year));
-        assertEquals("28-2-2000", fields(R.id.d_day, R.id.d_month, R.id.d_year));
-        assertEquals("MONDAY", text(R.id.dobDay));
-        assertEquals("24 9 3", text(R.id.Calculated_year) + " " + text(R.id.Calculated_month) + " " + text(R.id.Calculated_day));
+        assertEquals("29-2-2000", fields(R.id.d_day, R.id.d_month, R.id.d_year));
+        assertEquals("TUESDAY", text(R.id.dobDay));
+        assertEquals("24 9 2", text(R.id.Calculated_year) + " " + text(R.id.Calculated_month) + " " + text(R.id.Calculated_day));
 
         calculate("31-4-2024", "0-00-2000");
         assertEquals("30-4-2024", fields(R.id.t_day, R.id.t_month, R.id.t_year));
         assertEquals("1-1-2000", fields(R.id.d_day, R.id.d_month, R.id.d_year));
         assertEquals("TUESDAY", text(R.id.currentDay));
+
+        calculate("29-2-2024", "29-2-2023");
+        assertEquals("29-2-2024", fields(R.id.t_day, R.id.t_month, R.id.t_year));
+        assertEquals("28-2-2023", fields(R.id.d_day, R.id.d_month, R.id.d_year));
+        assertEquals("THURSDAY", text(R.id.currentDay));
     }
 
     @Test
     public void nextBirthdayIsThisYearUntilItHasPassed() {
         calculate("10-8-2024", "20-8-2000");
         assertEquals("0y 0m 10d", countdown());
+        assertTrue(text(R.id.birthdayDates).startsWith("20 AUG 2024\n"));
         calculate("20-8-2024", "20-8-2000");
         assertEquals("1y 0m 0d", countdown());
+        assertTrue(text(R.id.birthdayDates).startsWith("20 AUG 2025\n"));
         calculate("25-8-2024", "20-8-2000");
         assertEquals("0y 11m 26d", countdown());
         calculate("15-9-2024", "20-8-2000");
         assertEquals("0y 11m 5d", countdown());
+
+        calculate("10-3-2025", "29-2-2024");
+        assertEquals("1 0 10", text(R.id.Calculated_year) + " " + text(R.id.Calculated_month) + " " + text(R.id.Calculated_day));
+        assertEquals("0y 11m 18d", countdown());
+        assertEquals("SATURDAY", text(R.id.birthdayDayOfWeek).split("\n")[0]);
+        assertTrue(text(R.id.birthdayDates).startsWith("28 FEB 2026\n28 FEB 2027\n29 FEB 2028\n"));
     }
 
     @Test
