@@ -237,11 +237,12 @@ public class age_calculator extends h {
             // The next ten birthdays
             for (int i = 1; i <= 10; i++) {
                 if (Build.VERSION.SDK_INT >= 26) {
+                    // A 29 February birthday falls on 28 February in other years.
+                    LocalDate birthday = birthDate.withYear(currentYear + i);
                     // The month abbreviation is the first three letters of the enum name, for
                     // example MARCH becomes "MAR".
-                    dates = dates + String.valueOf(birthDate.withYear(currentYear + i).getDayOfMonth()) + " " + String.valueOf(birthDate.getMonth()).substring(0, 3) + " " + String.valueOf(currentYear + i) + "\n";
-                    // A 29 February birthday falls on 28 February in other years.
-                    daysOfWeek = daysOfWeek + birthDate.withYear(currentYear + i).getDayOfWeek() + "\n";
+                    dates = dates + String.valueOf(birthday.getDayOfMonth()) + " " + String.valueOf(birthDate.getMonth()).substring(0, 3) + " " + String.valueOf(currentYear + i) + "\n";
+                    daysOfWeek = daysOfWeek + birthday.getDayOfWeek() + "\n";
                 }
             }
             this.birthdayDates.setText(String.valueOf(dates));
