@@ -1,8 +1,5 @@
 package com.velrito.agecalculator;
 
-import a.b.k.g;
-import a.b.k.h;
-
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -23,7 +20,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import b.b.b.a.a.d;
 import b.b.b.a.a.e;
@@ -48,7 +46,7 @@ import java.util.Objects;
  * birthdays from two day/month/year field groups: t_* holds today's date and d_* holds the date of
  * birth.
  */
-public class age_calculator extends h {
+public class age_calculator extends AppCompatActivity {
 
     public TextInputEditText t_day_input, t_month_input, t_year_input, d_day_input, d_month_input, d_year_input;
     public TextView birthdayDates;
@@ -256,10 +254,9 @@ public class age_calculator extends h {
     public void onBackPressed() {
         // Back does not call the superclass, so leaving only goes through this dialog's "Yes"
         // button, which runs f.a().
-        g.a_2 builder = new g.a_2(this);
-        AlertController.b_2 params = builder.a_5;
-        params.h = "Are you sure you want to exit?";
-        params.m = false;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("Are you sure you want to exit?");
+        builder.setCancelable(false);
         DialogInterface.OnClickListener exitListener = new DialogInterface.OnClickListener() {
 
             @Override
@@ -268,12 +265,9 @@ public class age_calculator extends h {
             }
         };
 
-        AlertController.b_2 buttonParams = builder.a_5;
-        buttonParams.i = "Yes";
-        buttonParams.j = exitListener;
-        buttonParams.k = "No";
-        buttonParams.l = null;
-        builder.a().show();
+        builder.setPositiveButton("Yes", exitListener);
+        builder.setNegativeButton("No", null);
+        builder.create().show();
 
     }
 
@@ -498,11 +492,10 @@ public class age_calculator extends h {
             case R.id.exit:
                 {
 
-                    g.a_2 builder = new g.a_2(this);
-                    AlertController.b_2 params = builder.a_5;
-                    params.h = "Are you sure you want to exit?";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    builder.setMessage("Are you sure you want to exit?");
                     // Same exit confirmation as the back button.
-                    params.m = false;
+                    builder.setCancelable(false);
                     DialogInterface.OnClickListener exitListener = new DialogInterface.OnClickListener() {
 
                         @Override
@@ -510,12 +503,9 @@ public class age_calculator extends h {
                             f.a();
                         }
                     };
-                    AlertController.b_2 buttonParams = builder.a_5;
-                    buttonParams.i = "Yes";
-                    buttonParams.j = exitListener;
-                    buttonParams.k = "No";
-                    buttonParams.l = null;
-                    builder.a().show();
+                    builder.setPositiveButton("Yes", exitListener);
+                    builder.setNegativeButton("No", null);
+                    builder.create().show();
 
                 } return true;
             case R.id.privacyAndPolicy:
