@@ -23,12 +23,11 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.b.b.a.a.d;
-import b.b.b.a.a.e;
-import b.b.b.a.a.u.c;
-import b.b.b.a.e.a.mj2;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.text.ParseException;
@@ -277,20 +276,19 @@ public class age_calculator extends AppCompatActivity {
         setContentView(R.layout.activity_age_calculator);
 
         // Empty callback: nothing happens when the call at the next step completes.
-        c adLoadCallback = new c() {
+        OnInitializationCompleteListener initializationListener = new OnInitializationCompleteListener() {
 
         };
 
-        mj2.b().a(this, null, adLoadCallback);
+        MobileAds.initialize(this, initializationListener);
 
         AdView bannerView = new AdView(this);
-        bannerView.setAdSize(e.f);
+        bannerView.setAdSize(AdSize.BANNER);
         bannerView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
         adView = (AdView) findViewById(R.id.adView);
-        d.a_2 adRequestBuilder = new d.a_2();
-        d adRequest = new d(adRequestBuilder, null);
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         this.t_day_input = (TextInputEditText) findViewById(R.id.t_day);
         this.t_month_input = (TextInputEditText) findViewById(R.id.t_month);

@@ -18,9 +18,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import b.b.b.a.e.a.mj2;
-
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import java.time.LocalDate;
 
@@ -218,7 +217,7 @@ public class AgeCalculatorTest {
 
     @Test
     public void bannerIsInitialisedAndItsLoadRequested() {
-        assertSame(activity, mj2.b().context);
+        assertSame(activity, MobileAds.context);
         assertSame(activity.findViewById(R.id.adView), activity.adView);
         assertNotNull(((AdView) activity.findViewById(R.id.adView)).request);
     }

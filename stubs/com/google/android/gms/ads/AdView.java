@@ -4,14 +4,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import b.b.b.a.a.d;
-import b.b.b.a.a.e;
-
 /** Stand-in for the ad SDK's banner view: it keeps the request it is given and shows no ad. */
 public class AdView extends View {
 
-    /** The last request handed to a(d), the banner's load. */
-    public d request;
+    /** The last request handed to loadAd, the banner's load. */
+    public AdRequest request;
 
     public AdView(Context context) {
         super(context);
@@ -21,13 +18,13 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    public void setAdSize(e adSize) {
+    public void setAdSize(AdSize adSize) {
     }
 
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void a(d request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
     }
 }
