@@ -252,7 +252,7 @@ public class age_calculator extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // Back does not call the superclass, so leaving only goes through this dialog's "Yes"
-        // button, which runs f.a().
+        // button, which runs AppExit.exit().
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("Are you sure you want to exit?");
         builder.setCancelable(false);
@@ -260,7 +260,7 @@ public class age_calculator extends AppCompatActivity {
 
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
-                f.a();
+                AppExit.exit();
             }
         };
 
@@ -498,7 +498,7 @@ public class age_calculator extends AppCompatActivity {
 
                         @Override
                         public void onClick(DialogInterface dialogInterface, int which) {
-                            f.a();
+                            AppExit.exit();
                         }
                     };
                     builder.setPositiveButton("Yes", exitListener);

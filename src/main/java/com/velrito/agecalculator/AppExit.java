@@ -2,10 +2,10 @@ package com.velrito.agecalculator;
 
 import android.os.Process;
 
-/** Ends the app: the exit dialog's "Yes" calls a(). */
-public class f {
+/** Ends the app: the exit dialog's "Yes" calls exit(). */
+public class AppExit {
 
-    public static void a() {
+    public static void exit() {
         Process.killProcess(Process.myPid());
     }
 }
