@@ -197,9 +197,11 @@ public class age_calculator extends AppCompatActivity {
             }
             int currentMonth = this.t_month;
             int birthMonth = this.d_month;
+            // The next birthday is this year's while it is still ahead, else next year's.
+            int nextBirthdayYear = currentDate.getMonth() == birthDate.getMonth() && currentDate.getDayOfMonth() >= birthDate.getDayOfMonth() || currentMonth > birthMonth ? currentDate.getYear() + 1 : currentDate.getYear();
             if (Build.VERSION.SDK_INT >= 26) {
                 // Time left until the next birthday
-                Period untilBirthday = Period.between(currentDate, birthDate.withYear(currentDate.getMonth() == birthDate.getMonth() && currentDate.getDayOfMonth() >= birthDate.getDayOfMonth() || currentMonth > birthMonth ? currentDate.getYear() + 1 : currentDate.getYear()));
+                Period untilBirthday = Period.between(currentDate, birthDate.withYear(nextBirthdayYear));
                 // When the birth year is still ahead, the countdown is to the birth date itself
                 // rather than to an anniversary.
                 if (currentDate.getYear() < birthDate.getYear()) {
@@ -224,11 +226,8 @@ public class age_calculator extends AppCompatActivity {
                 String extras = String.valueOf(years) + "\n" + months + "\n" + weeks + "\n" + days + "\n" + hours + "\n" + minutes + "\n" + (minutes * 60L);
                 this.extrasCalculation.setText(extras);
             }
-            int currentYear = currentDate.getYear();
-            // The list starts with this year's birthday while it is still ahead.
-            if (currentMonth < birthMonth || currentMonth == birthMonth && currentDate.getDayOfMonth() < birthDate.getDayOfMonth()) {
-                currentYear--;
-            }
+            // The list starts with the next birthday, the one the countdown counts to.
+            int currentYear = nextBirthdayYear - 1;
             String dates = "";
             String daysOfWeek = "";
             // The next ten birthdays
